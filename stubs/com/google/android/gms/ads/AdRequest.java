@@ -1,0 +1,8 @@
+/* Stand-in for AdMob's ad request; no ad server is asked here. */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() { return new AdRequest(); }
+    }
+}
