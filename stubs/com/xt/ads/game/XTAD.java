@@ -18,25 +18,20 @@ public class XTAD {
 
     private final Activity activity;
     private final String newUrl;
-    private final String allUrl;
-    private boolean downAllAtStart;
     private resultForDown result;
 
     public XTAD(Activity activity, String newUrl, String allUrl) {
         this.activity = activity;
         this.newUrl = newUrl;
-        this.allUrl = allUrl;
     }
 
-    public void setDownAllAtStart(boolean downAllAtStart) { this.downAllAtStart = downAllAtStart; }
+    public void setDownAllAtStart(boolean downAllAtStart) { }
 
     public void setResultForDown(resultForDown result) { this.result = result; }
 
     public void start() {
-        Log.i("XTAD", "start " + (downAllAtStart ? allUrl : newUrl));
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (result != null) result.loadFinsh();
-        });
+        Log.i("XTAD", "start " + newUrl);
+        new Handler(Looper.getMainLooper()).post(() -> result.loadFinsh());
     }
 
     public void showDialog() {

@@ -99,7 +99,6 @@ public class UnityPlayerActivityTest {
     @Test
     public void pauseShowsAnInterstitialAndPinsABannerToTheTop() {
         activity.pause(0);
-        idle();
         assertTrue(latestDialog().isShowing());
         ViewGroup content = activity.findViewById(android.R.id.content);
         RelativeLayout parent = (RelativeLayout) content.getChildAt(1);
@@ -115,7 +114,8 @@ public class UnityPlayerActivityTest {
         latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(activity.isFinishing());
-        assertFalse(activity.mShared1.contains(UnityPlayerActivity.KEY_IF_RATING));
+        assertFalse(activity.getSharedPreferences(UnityPlayerActivity.SHARED_MAIN, 0)
+                .contains(UnityPlayerActivity.KEY_IF_RATING));
 
         activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
         activity.exit(0);
