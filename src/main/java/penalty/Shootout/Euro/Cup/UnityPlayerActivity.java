@@ -2,6 +2,7 @@ package penalty.Shootout.Euro.Cup;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -134,7 +135,7 @@ public class UnityPlayerActivity extends Activity
 	}
 	
 	/**
-	 * Pausing shows an interstitial and also adds a banner.
+	 * Pausing shows an interstitial and also adds a banner, the first time only.
 	 */
 	public void pause(int x) {
 		showadsUI();
@@ -222,10 +223,15 @@ public void MyshowDialog() {
 
 //RateMyApp
 public void Rate() {
-	Uri uri = Uri.parse("market://details?id=penalty.World.Cup"); 
+	Uri uri = Uri.parse("market://details?id=" + getPackageName()); 
 	Intent it = new Intent(Intent.ACTION_VIEW, uri); 
-	startActivity(it);
-	// The flag is written after the store page is launched, so later exits skip the dialog. Only
+	try {
+		startActivity(it);
+	} catch (ActivityNotFoundException localException) {
+		Log.e("djjd", "error", localException);
+		return;
+	}
+	// The flag is written once the store page is launched, so later exits skip the dialog. Only
 	// the Rate button sets it; Later leaves it false.
 	Editor editor01 = mShared1.edit();
 	editor01.putBoolean(KEY_IF_RATING, true);
@@ -235,7 +241,11 @@ public void Rate() {
 public void MorePublisher() {
 	Uri uri = Uri.parse("market://search?q=pub:Example Games");
 	Intent it = new Intent(Intent.ACTION_VIEW, uri); 
-	startActivity(it);
+	try {
+		startActivity(it);
+	} catch (ActivityNotFoundException localException) {
+		Log.e("djjd", "error", localException);
+	}
 }
 	
 public void showadsUI()
@@ -338,11 +348,12 @@ public void showadmob(){
     public boolean onGenericMotionEvent(MotionEvent event) { return mUnityPlayer.injectEvent(event); }
     
     /**
-     * Each call builds a new AdView and container and adds them on top of the existing content, so
-     * repeated calls stack banners. This must run on the UI thread, which is why addbannerUI posts
-     * it there.
+     * The first call builds the AdView and container and adds them on top of the existing content;
+     * later calls keep that one banner. This must run on the UI thread, which is why addbannerUI
+     * posts it there.
      */
     public void addbanner(){
+		if (adView != null) return;
 		adView = new AdView(this);
 		adView.setAdUnitId("YOUR_ADMOB_BANNER_UNIT_ID");
 		adView.setAdSize(AdSize.SMART_BANNER);

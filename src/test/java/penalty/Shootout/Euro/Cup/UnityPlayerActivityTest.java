@@ -106,6 +106,8 @@ public class UnityPlayerActivityTest {
         assertEquals("Ad: YOUR_ADMOB_BANNER_UNIT_ID", banner.getText().toString());
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) banner.getLayoutParams();
         assertEquals(RelativeLayout.TRUE, params.getRules()[RelativeLayout.ALIGN_PARENT_TOP]);
+        activity.pause(0);
+        assertEquals(2, content.getChildCount());
     }
 
     @Test
@@ -125,7 +127,7 @@ public class UnityPlayerActivityTest {
         idle();
         Intent rate = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertTrue(rate.getDataString().startsWith("market://details?id="));
+        assertEquals("market://details?id=penalty.Shootout.Euro.Cup", rate.getDataString());
         assertTrue(activity.getSharedPreferences(UnityPlayerActivity.SHARED_MAIN, 0)
                 .getBoolean(UnityPlayerActivity.KEY_IF_RATING, false));
         assertTrue(activity.isFinishing());
