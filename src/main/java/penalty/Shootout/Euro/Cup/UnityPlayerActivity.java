@@ -41,12 +41,12 @@ public class UnityPlayerActivity extends Activity
 	private static Handler mHandler = new Handler();
 	private StartAppAd startAppAd = new StartAppAd(this);
 	private AdView adView;
-	private RelativeLayout parentLayput;
+	private RelativeLayout parentLayout;
 	private InterstitialAd mInterstitial01, mInterstitial02;
 	private static boolean mShowSignInDialog = false;
 	XTAD xtads;
-	String jfnew = "http://ads.example/api/a.php?cid=007004";
-	String jfall = "http://ads.example/api/a.php?cid=007004";
+	String xtadNewUrl = "http://ads.example/api/a.php?cid=007004";
+	String xtadAllUrl = "http://ads.example/api/a.php?cid=007004";
 	SharedPreferences mShared1 = null;
 	
     @Override protected void onCreate (Bundle savedInstanceState)
@@ -69,7 +69,7 @@ public class UnityPlayerActivity extends Activity
         mInterstitial02 = new InterstitialAd(this); 
         mInterstitial02.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID_2");
         mInterstitial02.loadAd(new AdRequest.Builder().build());
-        xtads = new XTAD(this,jfnew, jfnew);
+        xtads = new XTAD(this,xtadNewUrl, xtadNewUrl);
         xtads.setDownAllAtStart(false);
         // The callback only sets a flag; showing waits for a later start() call from the game.
         xtads.setResultForDown(new XTAD.resultForDown() {
@@ -131,7 +131,7 @@ public class UnityPlayerActivity extends Activity
 	}
 
 	public void more(int x) {
-		showmoress();
+		showMoreUI();
 	}
 	
 	/**
@@ -169,7 +169,7 @@ public class UnityPlayerActivity extends Activity
 		}
 	}
 
-public void showmoress(){
+public void showMoreUI(){
 			try{
 				runOnUiThread(new Runnable()
 				{
@@ -256,10 +256,10 @@ public void showadsUI()
 		{
 			public void run()
 			{
-				// suiji is a whole number from 1 to 10, so values 1 to 7 go to AdMob and 8 to 10
+				// randomNumber is a whole number from 1 to 10, so values 1 to 7 go to AdMob and 8 to 10
 				// go to StartApp, a 70/30 split.
-				int suiji = (int) (Math.random()*10+1);
-				if(suiji<8){
+				int randomNumber = (int) (Math.random()*10+1);
+				if(randomNumber<8){
 				showadmob();
 				}else{
 				showstartapp();	
@@ -280,7 +280,7 @@ private void showXtadsUI() {
 		{
 			public void run()
 			{
-				showxtadsss();
+				showxtads();
 			}
 		});
 	}
@@ -298,7 +298,7 @@ public void showstartapp(){
 
 private static boolean xtadisok=false;
 
-public void showxtadsss(){
+public void showxtads(){
 	// xtadisok is static and is set only by the loadFinsh callback, so the dialog stays hidden
 	// until XTAD reports its load has finished.
 	if(xtadisok){
@@ -357,23 +357,23 @@ public void showadmob(){
 		adView = new AdView(this);
 		adView.setAdUnitId("YOUR_ADMOB_BANNER_UNIT_ID");
 		adView.setAdSize(AdSize.SMART_BANNER);
-		parentLayput = new RelativeLayout(this);
+		parentLayout = new RelativeLayout(this);
 		// full-screen container for the banner
-		RelativeLayout.LayoutParams parentLayputParams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams parentLayoutParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.FILL_PARENT,
 				RelativeLayout.LayoutParams.FILL_PARENT);
 		// The banner spans the full width and is only as tall as the ad it loads.
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.MATCH_PARENT,
 					RelativeLayout.LayoutParams.WRAP_CONTENT);
-		// pin the banner to the top edge of parentLayput
+		// pin the banner to the top edge of parentLayout
 		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-		parentLayput.addView(adView, layoutParams);
-		// 把parentLayput 添加到页面
-		this.addContentView(parentLayput, parentLayputParams);
+		parentLayout.addView(adView, layoutParams);
+		// 把parentLayout 添加到页面
+		this.addContentView(parentLayout, parentLayoutParams);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
-		parentLayput.setVisibility(View.VISIBLE);
+		parentLayout.setVisibility(View.VISIBLE);
     }
     
     public void addbannerUI()

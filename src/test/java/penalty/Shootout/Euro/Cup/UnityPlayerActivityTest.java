@@ -72,7 +72,7 @@ public class UnityPlayerActivityTest {
     public void startShowsTheXtadDialogOnceItsListIsLoaded() {
         activity.start(0);
         assertEquals("XTAD", shadowOf(latestDialog()).getTitle());
-        assertEquals(activity.jfnew, messageOf(latestDialog()));
+        assertEquals(activity.xtadNewUrl, messageOf(latestDialog()));
     }
 
     @Test
