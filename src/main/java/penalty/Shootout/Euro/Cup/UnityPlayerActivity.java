@@ -59,8 +59,8 @@ public class UnityPlayerActivity extends Activity
         mUnityPlayer = new UnityPlayer(this);
         setContentView(mUnityPlayer);
         mUnityPlayer.requestFocus();
-        // Mode 0 is MODE_PRIVATE. The rating flag is kept in the "main" preferences file.
-        mShared1 = getSharedPreferences(SHARED_MAIN, 0);
+        // The rating flag is kept in the "main" preferences file.
+        mShared1 = getSharedPreferences(SHARED_MAIN, MODE_PRIVATE);
         StartAppSDK.init(this, "YOUR_STARTAPP_DEVELOPER_ID", "YOUR_STARTAPP_APP_ID", true);
         startAppAd.loadAd();
         mInterstitial01 = new InterstitialAd(this); 
@@ -367,7 +367,7 @@ public void showadmob(){
 					RelativeLayout.LayoutParams.MATCH_PARENT,
 					RelativeLayout.LayoutParams.WRAP_CONTENT);
 		// pin the banner to the top edge of parentLayout
-		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
+		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 		parentLayout.addView(adView, layoutParams);
 		// 把parentLayout 添加到页面
 		this.addContentView(parentLayout, parentLayoutParams);

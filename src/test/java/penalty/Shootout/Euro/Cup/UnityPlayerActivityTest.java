@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -47,7 +48,7 @@ public class UnityPlayerActivityTest {
     }
 
     private static AlertDialog latestDialog() {
-        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     private static String messageOf(AlertDialog dialog) {
@@ -116,7 +117,7 @@ public class UnityPlayerActivityTest {
         latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(activity.isFinishing());
-        assertFalse(activity.getSharedPreferences(UnityPlayerActivity.SHARED_MAIN, 0)
+        assertFalse(activity.getSharedPreferences(UnityPlayerActivity.SHARED_MAIN, Context.MODE_PRIVATE)
                 .contains(UnityPlayerActivity.KEY_IF_RATING));
 
         activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
@@ -128,7 +129,7 @@ public class UnityPlayerActivityTest {
         Intent rate = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("market://details?id=penalty.Shootout.Euro.Cup", rate.getDataString());
-        assertTrue(activity.getSharedPreferences(UnityPlayerActivity.SHARED_MAIN, 0)
+        assertTrue(activity.getSharedPreferences(UnityPlayerActivity.SHARED_MAIN, Context.MODE_PRIVATE)
                 .getBoolean(UnityPlayerActivity.KEY_IF_RATING, false));
         assertTrue(activity.isFinishing());
 
